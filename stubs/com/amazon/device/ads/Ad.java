@@ -1,0 +1,4 @@
+// Stand-in for the Amazon ads SDK.
+package com.amazon.device.ads;
+
+public interface Ad { }

@@ -1,0 +1,6 @@
+// Stand-in for the Google ads SDK.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(int errorCode) { }
+}
