@@ -63,4 +63,43 @@ public class TresEnRayaTest {
         var preferencias = c.destroy().get().getSharedPreferences("serverMessages", 0);
         assertEquals("77 1", preferencias.getString("serverMessagesOpened", "") + " " + preferencias.getInt("7Views", 0));
     }
+
+    static Game juego(String player, int dificultad, String tablero) {
+        var g = Robolectric.buildActivity(Game.class, new Intent().putExtra("player", player).putExtra("dificultad", dificultad)).setup().get();
+        g.tablero = tablero.toCharArray();
+        return g;
+    }
+
+    static String jugar(Game g, int... celdas) {
+        for (int celda : celdas) g.celdas.getChildAt(celda).performClick();
+        return g.estado.getText() + " [" + new String(g.tablero) + "]";
+    }
+
+    @Test
+    public void dosJugadores() {
+        var g = juego("player2", 0, "         ");
+        assertEquals("Turno de X [XX OO    ]", jugar(g, 0, 3, 1, 4, 4));
+        assertEquals("Gana X [XXXOO    ]", jugar(g, 2, 5));
+        assertEquals("Empate [XOXXOOOXX]", jugar(juego("player2", 0, "XOXXOOOX "), 8));
+    }
+
+    @Test
+    public void contraElTelefono() {
+        assertEquals("Gana O [OOOXX   X]", jugar(juego("player1", Dificultad.MEDIA, "OO XX    "), 8));
+        assertEquals("Turno de X [XXO O    ]", jugar(juego("player1", Dificultad.MEDIA, "X   O    "), 1));
+        explorar(juego("player1", Dificultad.DIFICIL, "         "));
+    }
+
+    // Plays every answer of the person to DIFICIL: it never loses.
+    static void explorar(Game g) {
+        for (int celda = 0; celda < 9; celda++) {
+            char[] antes = g.tablero.clone();
+            if (antes[celda] != ' ') continue;
+            assertFalse(jugar(g, celda).startsWith("Gana X"));
+            if (!g.terminado) explorar(g);
+            g.tablero = antes;
+            g.terminado = false;
+            g.turno = 'X';
+        }
+    }
 }
