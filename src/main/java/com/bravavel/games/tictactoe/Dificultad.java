@@ -50,7 +50,7 @@ public class Dificultad extends Activity implements AdListener {
 
     public void registrarAdsAmazon(){
         try{
-            amazonAdView = (AdLayout) findViewById(R.id.adviewdificultad);
+            amazonAdView = findViewById(R.id.adviewdificultad);
             // Set the timeout in milliseconds
             amazonAdView.setTimeout(30000);
             amazonAdView.setListener(this);
@@ -58,7 +58,7 @@ public class Dificultad extends Activity implements AdListener {
             /**********
              *  REGISTRAR ADMOB
              */
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             mAdView.loadAd(Constantes.getAdRequest());
             mAdView.setAdListener(new com.google.android.gms.ads.AdListener(){
                 @Override

@@ -24,7 +24,7 @@ public class FullscreenM1Activity extends Activity {
 
         setContentView(R.layout.activity_fullscreen_m1);
         preferencesServerMessages=getSharedPreferences("serverMessages",Context.MODE_PRIVATE);
-        ImageView imgAd=(ImageView) findViewById(R.id.imgFullcreen);
+        ImageView imgAd=findViewById(R.id.imgFullcreen);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         final int screenWidth  = dm.widthPixels;
         final int screenHeight = dm.heightPixels;
